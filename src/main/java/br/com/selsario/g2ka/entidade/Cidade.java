@@ -75,7 +75,7 @@ public enum Cidade {
             return getUrl();
         }
     },
-    CAMPINAS(Padrao.DSF_NET, 3509502, "http://nfse.campinas.sp.gov.br/NotaFiscal/index.php") {
+    CAMPINAS(Padrao.DSF_NET, 3509502, "http://nfse.campinas.sp.gov.br/NotaFiscal/index.php?") {
         @Override
         public String getUrlCompleta(String inscricao, String verificacao, String numNota, String cnpjPrestador) {
             return getUrlDefault(inscricao, verificacao, numNota, getUrl());

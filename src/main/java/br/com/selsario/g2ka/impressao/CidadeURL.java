@@ -31,7 +31,7 @@ public enum CidadeURL {
             return getUrlDefault(inscricao, verificacao, numNota, getUrl());
         }
     },
-    CAMPINAS("http://nfse.campinas.sp.gov.br/NotaFiscal/index.php", 3509502) {
+    CAMPINAS("http://nfse.campinas.sp.gov.br/NotaFiscal/index.php?", 3509502) {
         @Override
         public String getUrlCompleta(String inscricao, String verificacao, String numNota, String cnpjPrestador) {
             return getUrlDefault(inscricao, verificacao, numNota, getUrl());
@@ -67,7 +67,7 @@ public enum CidadeURL {
             return getUrl();
         }
     },
-    MARACANAU("https://maracanau.ginfes.com.br", 2307650) {
+    MARACANAU("https://maracanau.ginfes.com.br?", 2307650) {
         @Override
         public String getUrlCompleta(String inscricao, String verificacao, String numNota, String cnpjPrestador) {
             return getUrlDefault(inscricao, verificacao, numNota, getUrl());
@@ -79,19 +79,19 @@ public enum CidadeURL {
             return getUrlDefault(inscricao, verificacao, numNota, getUrl());
         }
     },
-    ANAPOLIS("https://www.notaeletronica.com.br/anapolis/login/Login_NFE.aspx", 5201108) {
+    ANAPOLIS("https://www.notaeletronica.com.br/anapolis/login/Login_NFE.aspx?", 5201108) {
         @Override
         public String getUrlCompleta(String inscricao, String verificacao, String numNota, String cnpjPrestador) {
             return getUrlDefault(inscricao, verificacao, numNota, getUrl());
         }
     },
-    TRINDADE("http://trindade.coretecnologia.net.br/dms/dmsresponsavel.html", 5221403) {
+    TRINDADE("http://trindade.coretecnologia.net.br/dms/dmsresponsavel.html?", 5221403) {
         @Override
         public String getUrlCompleta(String inscricao, String verificacao, String numNota, String cnpjPrestador) {
             return getUrlDefault(inscricao, verificacao, numNota, getUrl());
         }
     },
-    CONTAGEM("http://nfse.contagem.mg.gov.br/nfse/", 3118601) {
+    CONTAGEM("http://nfse.contagem.mg.gov.br/nfse/?", 3118601) {
         @Override
         public String getUrlCompleta(String inscricao, String verificacao, String numNota, String cnpjPrestador) {
             return getUrlDefault(inscricao, verificacao, numNota, getUrl());

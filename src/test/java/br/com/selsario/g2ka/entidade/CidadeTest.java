@@ -22,6 +22,8 @@ class CidadeTest {
     void defaultRuleAppendsInscricaoVerificacaoWithoutHyphensAndNota() {
         assertEquals("https://nfse.recife.pe.gov.br/contribuinte/notaprint.aspx?&inscricao=123&verificacao=ABCD&nf=45",
                 Cidade.RECIFE_PE.getUrlCompleta("123", "AB-CD", "45", "12-3"));
+        assertEquals("http://nfse.campinas.sp.gov.br/NotaFiscal/index.php?&inscricao=123&verificacao=ABCD&nf=45",
+                Cidade.CAMPINAS.getUrlCompleta("123", "AB-CD", "45", "12-3"));
     }
 
     @Test

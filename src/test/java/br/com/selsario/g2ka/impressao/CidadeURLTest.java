@@ -25,6 +25,19 @@ class CidadeURLTest {
     }
 
     @Test
+    void defaultRuleOpensQueryAfterPagesAndHosts() {
+        String query = "&inscricao=123&verificacao=ABCD&nf=45";
+        assertEquals("http://nfse.campinas.sp.gov.br/NotaFiscal/index.php?" + query,
+                CidadeURL.CAMPINAS.getUrlCompleta("123", "AB-CD", "45", "12-3"));
+        assertEquals("https://maracanau.ginfes.com.br?" + query, CidadeURL.MARACANAU.getUrlCompleta("123", "AB-CD", "45", "12-3"));
+        assertEquals("https://www.notaeletronica.com.br/anapolis/login/Login_NFE.aspx?" + query,
+                CidadeURL.ANAPOLIS.getUrlCompleta("123", "AB-CD", "45", "12-3"));
+        assertEquals("http://trindade.coretecnologia.net.br/dms/dmsresponsavel.html?" + query,
+                CidadeURL.TRINDADE.getUrlCompleta("123", "AB-CD", "45", "12-3"));
+        assertEquals("http://nfse.contagem.mg.gov.br/nfse/?" + query, CidadeURL.CONTAGEM.getUrlCompleta("123", "AB-CD", "45", "12-3"));
+    }
+
+    @Test
     void itajaiKeepsCnpjAsGivenAndStripsHyphensFromKey() {
         assertEquals("https://nfse.itajai.sc.gov.br/jsp/nfs/nfp/externo/consulta.jsp?"
                 + "&cnpj_cpf=12-3&numero=77&chave_validacao=AB1",
