@@ -36,7 +36,7 @@ public enum Padrao {
     GENERATIVA_OFFLINE("Generativa (offline)"),
     SIL_TECNOLOGIA_OFFLINE("Sil Tecnologia (Offline)"),
     PORTAL_PUBLICO("Portal Público"),
-    SIAPPA("Siappa,"),
+    SIAPPA("Siappa"),
     DSF("Dsf"),
     BARUERI_OFFLINE("Barueri(Offline)"),
     FGMAISS_OFFLINE("Fgmaiss (Offline)"),
