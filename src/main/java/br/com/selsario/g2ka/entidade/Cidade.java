@@ -143,11 +143,11 @@ public enum Cidade {
     },    
     ITAJAI(Padrao.PUBLICA, 4208203, "https://nfse.itajai.sc.gov.br/jsp/nfs/nfp/externo/consulta.jsp") {
     	@Override
-    	public String getUrlCompleta(String cnpj_cpf, String chave_validacao, String numero, String cnpjPrestador) {
+    	public String getUrlCompleta(String inscricao, String verificacao, String numNota, String cnpjPrestador) {
     		// The arguments are passed by position, so the CPF/CNPJ in the query comes from the
     		// fourth argument and the first one is never read. For example, ("x", "AB-1", "77",
     		// "12-3") gives url + "?cnpj_cpf=123&numero=77&chave_validacao=AB-1".
-    		return getUrlItajai(cnpjPrestador, numero, chave_validacao, getUrl());
+    		return getUrlItajai(cnpjPrestador, numNota, verificacao, getUrl());
     	}
     },
     OSASCO(Padrao.OSASCO, 3534401, "https://nfe.osasco.sp.gov.br/IssWeb/Areas/NFe/Prestador/AutenticarNotasERecibos.aspx") {
